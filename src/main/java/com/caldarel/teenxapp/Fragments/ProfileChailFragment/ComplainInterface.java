@@ -1,0 +1,8 @@
+package com.caldarel.teenxapp.Fragments.ProfileChailFragment;
+
+/**
+ * Declares no members.
+ */
+public interface ComplainInterface {
+
+}
