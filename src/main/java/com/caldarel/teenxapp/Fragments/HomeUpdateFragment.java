@@ -292,8 +292,8 @@ public class HomeUpdateFragment extends Fragment   {
                                 binding.popularRv.setAdapter(adapterHomeAlerts);
 
                             } else {
-                                adapter.updateList(acceptedComplainModelList);
-                                adapter.notifyDataSetChanged();
+                                adapterHomeAlerts.updateList(acceptedComplainModelList);
+                                adapterHomeAlerts.notifyDataSetChanged();
                             }
 
                         } else {

@@ -56,4 +56,9 @@ public class ProfileFragmentRepository {
     public void clearCache() {
         userInfoCache = null;
     }
+
+    public void updateUserInfo(JSONObject jsonObject, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, listener, errorListener);
+        requestQueue.add(jsonObjectRequest);
+    }
 }

@@ -145,11 +145,11 @@ public class MissingReportFragment extends Fragment {
                                     calendar.set(Calendar.MINUTE, selectedMinute);
                                     // Builds a 12-hour display string; the month is 0-based, so 1
                                     // is added. For example, 13:05 on 3 Jan 2024 gives "03/01/2024
-                                    // 01:05 PM". Hour 0 prints as "00 AM", because only hours
-                                    // above 12 are reduced. The server receives this string as is.
+                                    // 01:05 PM". Hour 0 prints as "12 AM" and hour 12 as "12 PM",
+                                    // as in BullyingFragment. The server receives this string as is.
                                     String formattedDateTime = String.format("%02d/%02d/%04d %02d:%02d %s",
                                             selectedDay, selectedMonth + 1, selectedYear,
-                                            (selectedHour > 12) ? selectedHour - 12 : selectedHour, selectedMinute,
+                                            (selectedHour % 12 == 0) ? 12 : selectedHour % 12, selectedMinute,
                                             (selectedHour >= 12) ? "PM" : "AM");
 
                                     //Set Last Seen Date and Time
