@@ -1,0 +1,116 @@
+package com.caldarel.teenxapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
+import com.caldarel.teenxapp.Contact.NoticeFragment;
+import com.caldarel.teenxapp.Contact.repositoryContactAdmin;
+import com.caldarel.teenxapp.Fragments.BlogRepository;
+import com.caldarel.teenxapp.Fragments.Model.UserModel;
+import com.caldarel.teenxapp.Fragments.ProfileChailFragment.UserRepository;
+import com.caldarel.teenxapp.Fragments.ProfileFragmentRepository;
+import com.caldarel.teenxapp.Utils.LocationModle;
+import com.caldarel.teenxapp.backend.BackendServer;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared by the tests and the start example: the backend stand-in, a clean app state per test,
+ * and waiting for Volley, Glide and Firebase callbacks, which all arrive on the main looper.
+ */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /**
+     * Starts the backend (once per JVM) from its seed, and drops what an earlier test left in the
+     * app's process-wide singletons, preferences and the Firebase stand-ins (Robolectric keeps
+     * static state between tests).
+     */
+    public static Path freshApp() throws Exception {
+        Path data = BackendServer.ensureStarted();
+        BackendServer.reset();
+        for (Class<?> c : new Class<?>[]{MissingRepository.class, ProfileFragmentRepository.class, UserRepository.class,
+                BlogRepository.class, repositoryContactAdmin.class, LocationModle.class, UserModel.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        NoticeFragment.CardNumber = 0;
+        FirebaseAuth.getInstance().signOut();
+        FirebaseDatabase.getInstance().getReference().removeValue();
+        idle();
+        return data;
+    }
+
+    /** A backend user (as registration would have stored it) who is signed in on this device. */
+    public static void signedInUser(Path data, String userId, String name) throws Exception {
+        Path users = data.resolve("users.json");
+        JSONArray list = new JSONArray(Files.readString(users));
+        list.put(new JSONObject().put("user_id", userId).put("user_name", name).put("user_email", userId + "@mail.example")
+                .put("user_phone", "0155").put("user_about", "Hello I'm " + name).put("user_gender", "Male")
+                .put("user_image", userId + ".png").put("user_date", "2026-01-02").put("fcm_token", "t").put("verified", true));
+        Files.writeString(users, list.toString(), StandardCharsets.UTF_8);
+        prefs().edit().putString("userId", userId).commit();
+    }
+
+    /** The preferences file that holds "userId". */
+    public static android.content.SharedPreferences prefs() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs main-looper tasks until cond holds or 20 s pass. */
+    public static void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
+    /** The texts of the visible text views under root, one per line. */
+    public static String visibleTexts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(t.toString().trim()).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+}
