@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
 import com.caldarel.teenxapp.Contact.NoticeFragment;
 import com.caldarel.teenxapp.Contact.repositoryContactAdmin;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -53,10 +56,22 @@ public final class TestSupport {
             f.set(null, null);
         }
         NoticeFragment.CardNumber = 0;
+        forgetRunningActivities();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         FirebaseAuth.getInstance().signOut();
         FirebaseDatabase.getInstance().getReference().removeValue();
         idle();
         return data;
+    }
+
+    /**
+     * AppCompat recreates every activity it knows of when the night mode changes; the ones earlier
+     * tests left in this JVM cannot be recreated (their looper state is gone).
+     */
+    public static void forgetRunningActivities() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     /** A backend user (as registration would have stored it) who is signed in on this device. */
