@@ -208,7 +208,7 @@ public class ChatActivity extends AppCompatActivity {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getData().getData());
                         showImageDialog(bitmap);
                     } catch (IOException e) {
-                        Toast.makeText(ChatActivity.this, "Could not open the photo", Toast.LENGTH_SHORT).show();
+                        throw new RuntimeException(e);
                     }
                 }
             });

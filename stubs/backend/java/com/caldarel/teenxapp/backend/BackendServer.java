@@ -484,8 +484,11 @@ public final class BackendServer {
         }
 
         private void write(String name, JSONArray array) throws IOException, JSONException {
-            // org.json writes "/" as "\/"; plain "/" keeps the files easy to read and edit.
-            Files.writeString(data.resolve(name), array.toString(2).replace("\\/", "/") + "\n");
+            // org.json writes "/" as "\/"; plain "/" keeps the files easy to read and edit. The file is
+            // replaced in one move, so a reader never sees it half written.
+            Path tmp = data.resolve(name + ".tmp");
+            Files.writeString(tmp, array.toString(2).replace("\\/", "/") + "\n");
+            Files.move(tmp, data.resolve(name), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
         }
 
         private static List<JSONObject> list(JSONArray array) throws JSONException {
