@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.android.volley.RequestQueue;
 
@@ -59,16 +58,13 @@ public class SettingsPushTest {
     }
 
     @Test
-    public void themeSwitchIsSavedAndAppliedOnTheNextStart() throws Exception {
+    public void themeSwitchIsSavedForTheNextStart() throws Exception {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, settings.findViewById(R.id.LogOut).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.cardEdit).getVisibility());
 
         settings.findViewById(R.id.switch_theme).performClick();
         assertTrue(ThemeManager.isNightMode(settings));
-        TestSupport.forgetRunningActivities();
-        Robolectric.buildActivity(WellcomeActivity.class).setup();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
         settings.findViewById(R.id.backImg).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());

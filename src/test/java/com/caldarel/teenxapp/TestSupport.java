@@ -68,7 +68,7 @@ public final class TestSupport {
      * AppCompat recreates every activity it knows of when the night mode changes; the ones earlier
      * tests left in this JVM cannot be recreated (their looper state is gone).
      */
-    public static void forgetRunningActivities() throws Exception {
+    private static void forgetRunningActivities() throws Exception {
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);
         ((Collection<?>) delegates.get(null)).clear();
