@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.EditText;
@@ -28,9 +27,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
@@ -51,13 +46,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 /** Job 13: the chat with the admin, kept in the Realtime Database under chats/<userId>. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    @Rule
-    public TemporaryFolder gallery = new TemporaryFolder();
     Path data;
 
     @Before
@@ -189,12 +180,7 @@ public class ChatTest {
 
     /** Picks a small PNG from the gallery and presses send in the photo preview. */
     private void pickAndSendPhoto(ChatActivity chat) throws Exception {
-        File png = File.createTempFile("photo", ".png", gallery.getRoot());
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        chat.findViewById(R.id.photoBtn).performClick();
-        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        TestSupport.pickPhoto(chat, chat.findViewById(R.id.photoBtn));
         ShadowDialog.getLatestDialog().findViewById(R.id.sendBtn).performClick();
     }
 }

@@ -49,7 +49,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -180,11 +179,11 @@ public class MainHomeTest {
         missing.getJSONObject(3).put("status", "accepted"); // Maya Lane, pending in the seed
         Files.writeString(data.resolve("missing.json"), missing.toString());
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
-        swipe(swipe);
+        TestSupport.pullToRefresh(swipe);
         TestSupport.idleUntil(() -> count(reports) == 4);
         // As coded, the alerts row reads the cached answer before the refresh clears it, so it
         // catches up on the next pull.
-        swipe(swipe);
+        TestSupport.pullToRefresh(swipe);
         TestSupport.idleUntil(() -> count(alerts) == 4);
         assertTrue(rows(reports).contains("Maya Lane"));
         assertTrue(rows(alerts).contains("Maya Lane"));
@@ -213,7 +212,7 @@ public class MainHomeTest {
 
         Files.writeString(data.resolve("missing.json"), "not json");
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
-        swipe(swipe);
+        TestSupport.pullToRefresh(swipe);
         View reportShimmer = main.findViewById(R.id.ReportShimmer);
         TestSupport.idleUntil(() -> reportShimmer.getVisibility() == View.GONE);
         assertEquals(View.GONE, reports.getVisibility());
@@ -273,14 +272,6 @@ public class MainHomeTest {
             sb.append(TestSupport.visibleTexts(holder.itemView));
         }
         return sb.toString();
-    }
-
-    /** What a pull-down does: the spinner shows and the layout's refresh listener is told. */
-    static void swipe(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     private void simulateFix() {

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -94,7 +90,7 @@ public class ProfileBlogTest {
                 .put("blog_image", "").put("blog_text", "Holidays are coming.").put("blog_post_item", "Safe holidays"));
         list.scrollToPosition(0);
         settle();
-        pull(blog.findViewById(R.id.showReload));
+        TestSupport.pullToRefresh(blog.findViewById(R.id.showReload));
         TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 5);
         assertFalse(((SwipeRefreshLayout) blog.findViewById(R.id.showReload)).isRefreshing());
         assertEquals("Safe holidays", text(row(list, 0), R.id.tvTitle));
@@ -235,24 +231,6 @@ public class ProfileBlogTest {
     private static void tab(ProfileFragment profile, int position) {
         ((TabLayout) profile.requireView().findViewById(R.id.tabLayout)).getTabAt(position).select();
         settle();
-    }
-
-    /**
-     * A finger pulling the list down from its top. Robolectric does not draw, so the spinner's move-in
-     * animation never reports its end; that end is played here in its place.
-     */
-    private static void pull(SwipeRefreshLayout view) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 610, 0));
-        assertTrue(view.isRefreshing());
-        Field moveIn = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-        moveIn.setAccessible(true);
-        ((Animation.AnimationListener) moveIn.get(view)).onAnimationEnd(null);
     }
 
     private void add(String file, JSONObject entry) throws Exception {

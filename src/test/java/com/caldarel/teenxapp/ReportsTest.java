@@ -11,9 +11,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -35,9 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,19 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import javax.imageio.ImageIO;
 
 /** Jobs 10, 11 and 12: the home tiles card2 (missing child), card3 (bullying) and card4 (contact us). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
-    @Rule
-    public TemporaryFolder gallery = new TemporaryFolder();
     Path data;
 
     @Before
@@ -72,7 +60,7 @@ public class ReportsTest {
         ContactActivity activity = open("card2");
         View form = shown(activity);
 
-        pickPhoto(activity, form.findViewById(R.id.LossImageSelect));
+        TestSupport.pickPhoto(activity, form.findViewById(R.id.LossImageSelect));
         assertEquals(View.VISIBLE, form.findViewById(R.id.ImageVisible).getVisibility());
         text(form, R.id.edName, "Omar Hasan");
         text(form, R.id.edEge, "8");
@@ -126,7 +114,7 @@ public class ReportsTest {
         text(form, R.id.LossDescription, "Red shirt");
         submit.performClick();
         assertEquals("Select the missing person's photo.", ShadowToast.getTextOfLatestToast());
-        pickPhoto(activity, form.findViewById(R.id.LossImageSelect));
+        TestSupport.pickPhoto(activity, form.findViewById(R.id.LossImageSelect));
         submit.performClick();
         assertEquals("Last seen Location required", error(form, R.id.LossLastSeenLocation));
         text(form, R.id.LossLastSeenLocation, "Central bus stand");
@@ -252,14 +240,14 @@ public class ReportsTest {
         Files.writeString(data.resolve("contacts.json"), new JSONArray().put(new JSONObject().put("id", "9")
                 .put("name", "Omar Faruk").put("phone", "+1-555-0199").put("designation", "Legal Adviser")
                 .put("description", "Answers legal questions.").put("image", "contact_1.png")).toString());
-        pullToRefresh(swipe);
+        TestSupport.pullToRefresh(swipe);
         TestSupport.idleUntil(() -> TestSupport.visibleTexts(list).contains("Omar Faruk"));
         shown = TestSupport.visibleTexts(list);
         assertTrue(shown, shown.contains("Omar Faruk\nLegal Adviser\n+1-555-0199") && !shown.contains("Helen Carter"));
         assertFalse(swipe.isRefreshing());
 
         Files.writeString(data.resolve("contacts.json"), "[]");
-        pullToRefresh(swipe);
+        TestSupport.pullToRefresh(swipe);
         TestSupport.idleUntil(() -> list.getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ContactShimmer).getVisibility());
@@ -312,37 +300,8 @@ public class ReportsTest {
         TestSupport.idle();
     }
 
-    /** Clicks the photo picker and answers its ACTION_PICK with a small PNG from the gallery. */
-    private void pickPhoto(Activity activity, View button) throws Exception {
-        File png = gallery.newFile("child.png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
-        button.performClick();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        TestSupport.idle();
-    }
-
     private static void assertOpensLogin(Activity activity, View prompt) {
         prompt.findViewById(R.id.reloadBtn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /**
-     * Pulls the list down as a finger would. Under legacy graphics Robolectric never ends the spinner's
-     * animation, whose end calls the refresh listener, so the listener is then called in its place.
-     */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws Exception {
-        long t = SystemClock.uptimeMillis();
-        float x = swipe.getWidth() / 2f;
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 100, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, 1010, 0));
-        assertTrue(swipe.isRefreshing());
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 }

@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-
 import com.android.volley.RequestQueue;
 
 import com.caldarel.teenxapp.Activitys.EditProfileActivity;

@@ -2,13 +2,20 @@ package com.caldarel.teenxapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
 import com.caldarel.teenxapp.Contact.NoticeFragment;
@@ -26,12 +33,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * Shared by the tests and the start example: the backend stand-in, a clean app state per test,
@@ -102,6 +113,41 @@ public final class TestSupport {
             idle();
             Thread.sleep(10);
         }
+        idle();
+    }
+
+    /**
+     * A finger pulling the list down from its top. Robolectric does not draw, so the spinner's
+     * move-in animation never reports its end; that end, which tells the app's refresh listener, is
+     * played here in its place.
+     */
+    public static void pullToRefresh(SwipeRefreshLayout view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, 10 + i * 60, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, 610, 0));
+        if (!view.isRefreshing()) {
+            throw new AssertionError("the pull did not start a refresh");
+        }
+        Field moveIn = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+        moveIn.setAccessible(true);
+        ((Animation.AnimationListener) moveIn.get(view)).onAnimationEnd(null);
+    }
+
+    /** Clicks a photo picker and answers its ACTION_PICK with a small PNG from the gallery. */
+    public static void pickPhoto(Activity activity, View button) throws Exception {
+        File png = File.createTempFile("photo", ".png");
+        png.deleteOnExit();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", png);
+        button.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!Intent.ACTION_PICK.equals(pick.getAction())) {
+            throw new AssertionError("no photo picker: " + pick);
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         idle();
     }
 
