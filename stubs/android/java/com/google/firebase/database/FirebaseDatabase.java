@@ -16,20 +16,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
-    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static FirebaseDatabase instance;
 
     // A node is a String, Long, Double, Boolean or a TreeMap of child nodes (never empty). Maps are not changed
     // once in the tree: a write copies the maps along its path, so a snapshot keeps the value it was made with.
     private Object root;
     private final Map<String, List<ValueEventListener>> listeners = new HashMap<>();
-    private final Random random = new Random();
-    private final int[] lastPushRandom = new int[12];
-    private long lastPushTime;
+    private long pushCount;
 
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
@@ -151,23 +147,8 @@ public class FirebaseDatabase {
         });
     }
 
-    /** A key of 8 time characters and 12 random ones, in ASCII order: later keys sort after earlier ones. */
+    /** A key of 20 digits counting up, so later keys sort after earlier ones. */
     synchronized String pushKey() {
-        long now = Math.max(System.currentTimeMillis(), lastPushTime);
-        if (now == lastPushTime) {
-            int i = lastPushRandom.length - 1;
-            for (; i >= 0 && lastPushRandom[i] == 63; i--) lastPushRandom[i] = 0;
-            if (i >= 0) lastPushRandom[i]++;
-        } else {
-            for (int i = 0; i < lastPushRandom.length; i++) lastPushRandom[i] = random.nextInt(64);
-        }
-        lastPushTime = now;
-        char[] key = new char[20];
-        for (int i = 7; i >= 0; i--) {
-            key[i] = PUSH_CHARS.charAt((int) (now % 64));
-            now /= 64;
-        }
-        for (int i = 0; i < 12; i++) key[8 + i] = PUSH_CHARS.charAt(lastPushRandom[i]);
-        return new String(key);
+        return String.format("%020d", ++pushCount);
     }
 }
