@@ -180,11 +180,7 @@ public class MainHomeTest {
         Files.writeString(data.resolve("missing.json"), missing.toString());
         SwipeRefreshLayout swipe = main.findViewById(R.id.swipeRefresh);
         TestSupport.pullToRefresh(swipe);
-        TestSupport.idleUntil(() -> count(reports) == 4);
-        // As coded, the alerts row reads the cached answer before the refresh clears it, so it
-        // catches up on the next pull.
-        TestSupport.pullToRefresh(swipe);
-        TestSupport.idleUntil(() -> count(alerts) == 4);
+        TestSupport.idleUntil(() -> count(reports) == 4 && count(alerts) == 4);
         assertTrue(rows(reports).contains("Maya Lane"));
         assertTrue(rows(alerts).contains("Maya Lane"));
         assertFalse(swipe.isRefreshing());

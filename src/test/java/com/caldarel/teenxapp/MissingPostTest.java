@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.Menu;
+import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -58,7 +59,12 @@ public class MissingPostTest {
         }
         Files.writeString(data.resolve("missing.json"), missing.toString());
 
-        ContactActivity alerts = alerts();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.ViewRv);
+        TestSupport.idleUntil(() -> MainHomeTest.count(home) == 5);
+        GridView tiles = main.findViewById(R.id.gridViewId);
+        tiles.getChildAt(1).findViewById(R.id.cardId).performClick(); // View Alerts
+        ContactActivity alerts = Robolectric.buildActivity(ContactActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView list = alerts.findViewById(R.id.ViewRv);
         TestSupport.idleUntil(() -> MainHomeTest.count(list) == 6);
         String rows = MainHomeTest.rows(list);

@@ -139,16 +139,16 @@ public class HomeUpdateFragment extends Fragment   {
         getUserDataActiveAlert();
 
         // Both lists are always refetched. The profile is refetched only for an id longer than 4
-        // characters, after its cache is cleared. The missing-reports cache is cleared after the
-        // alerts request is issued and before the reports request.
+        // characters, after its cache is cleared. The missing-reports cache is cleared before
+        // both list requests.
         binding.swipeRefresh.setOnRefreshListener(() -> {
 
             if (userId.length()>4){
                 ProfileFragmentRepository.getInstance(getContext()).clearCache();
                 getUserInfo(userId);
             }
-            getUserDataActiveAlert();
             MissingRepository.getInstance(getContext()).clearCache();
+            getUserDataActiveAlert();
             getUserData();
         });
 

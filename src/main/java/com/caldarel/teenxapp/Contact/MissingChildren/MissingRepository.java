@@ -18,6 +18,7 @@ public class MissingRepository {
     private final RequestQueue requestQueue;
     private static MissingRepository instance;
     private JSONObject userComplainCash;
+    private String userComplainCashUrl;
     private MissingRepository(Context context) { //private For Singletone Object
         // Use application context to prevent memory leaks
         requestQueue = Volley.newRequestQueue(context.getApplicationContext());
@@ -34,7 +35,7 @@ public class MissingRepository {
 
     public void getUserComplainList(String url, Response.Listener<JSONObject> success, Response.ErrorListener errorSuccess){
         //Cash Check
-        if (userComplainCash != null){
+        if (userComplainCash != null && url.equals(userComplainCashUrl)){
             success.onResponse(userComplainCash);
             return;
         }
@@ -43,6 +44,7 @@ public class MissingRepository {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null, response ->{
             //Cache this
             userComplainCash = response;
+            userComplainCashUrl = url;
             //Call success listener in activity
             success.onResponse(response);
         }, errorSuccess);
