@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.caldarel.teenxapp.Activitys.ConditionActivity;
 import com.caldarel.teenxapp.Registration.ForgetPasswordActivity;
 import com.caldarel.teenxapp.Registration.LoginActivity;
+import com.android.volley.RequestQueue;
 import com.caldarel.teenxapp.Registration.RegistrationActivity;
+import com.caldarel.teenxapp.Registration.Repository;
 import com.caldarel.teenxapp.Registration.TermsConditionActivity;
 import com.caldarel.teenxapp.Registration.VerifyEmailActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -40,8 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 3, 4, 5, 6 and 18: register, verify the e-mail, log in, forgot password, terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +62,12 @@ public class AccountsTest {
     @Test
     public void registeringCreatesTheAccountsAndOpensVerifyEmail() throws Exception {
         String email = freshEmail();
-        Intent verify = register("Rina Das", email, "secret1", R.id.femaleBtn);
+        RegistrationActivity activity = fillRegistration("Rina Das", email, "secret1", R.id.femaleBtn);
+        List<JSONObject> sent = sentBodies(activity);
+        Intent verify = signUp(activity);
+        assertEquals(1, sent.size());
+        assertEquals(email, sent.get(0).getString("email"));
+        assertFalse("the password goes to Firebase alone", sent.get(0).has("password"));
 
         assertEquals(VerifyEmailActivity.class.getName(), verify.getComponent().getClassName());
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -298,11 +309,31 @@ public class AccountsTest {
 
     /** Signs up through RegistrationActivity and returns the intent it starts. */
     private static Intent register(String name, String email, String password, int genderId) throws Exception {
-        RegistrationActivity activity = fillRegistration(name, email, password, genderId);
+        return signUp(fillRegistration(name, email, password, genderId));
+    }
+
+    private static Intent signUp(RegistrationActivity activity) throws Exception {
         activity.findViewById(R.id.signUpBtn).performClick();
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(activity.isFinishing());
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The JSON bodies that the activity's account repository has sent, each added once its answer is handled. */
+    private static List<JSONObject> sentBodies(RegistrationActivity activity) throws Exception {
+        Field repository = RegistrationActivity.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        Field queue = Repository.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        List<JSONObject> sent = new ArrayList<>();
+        ((RequestQueue) queue.get(repository.get(activity))).addRequestFinishedListener(request -> {
+            try {
+                sent.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return sent;
     }
 
     private static String registeredUid(String name, String email, String password) throws Exception {

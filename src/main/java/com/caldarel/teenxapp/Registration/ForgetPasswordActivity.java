@@ -118,9 +118,10 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     });
 
                     AppCompatButton updateBtn = resetSheetView.findViewById(R.id.updateBtn);
-                    // Update goes straight to the main screen and ends this activity; nothing read
-                    // from the reset sheet is used.
+                    // Update closes the sheet and goes straight to the main screen, ending this
+                    // activity; nothing read from the reset sheet is used.
                     updateBtn.setOnClickListener(view2->{
+                        resetBottomSheetDialog.dismiss();
                         startActivity(new Intent(ForgetPasswordActivity.this, MainActivity.class));
                         finish();
 

@@ -207,7 +207,6 @@ public class RegistrationActivity extends AppCompatActivity {
                     try{
                         jsonObject.put("name",edName);
                         jsonObject.put("email",edEmail);
-                        jsonObject.put("password",edPassword);
                         jsonObject.put("uid",userId);
                         jsonObject.put("phone","0155");
                         jsonObject.put("about","Hello I'm");
@@ -223,7 +222,8 @@ public class RegistrationActivity extends AppCompatActivity {
                         try {
 
                             String status=response.getString("status");
-                            String userImage= response.getString("image_name");
+                            // A refusal may come without an image name.
+                            String userImage= response.optString("image_name");
 
                             Log.d("ErrorProblem",response.toString());
                             if(status.contains("success")){
@@ -247,8 +247,11 @@ public class RegistrationActivity extends AppCompatActivity {
 
                                             } else {
                                                 dialog.dismiss();
+                                                Toast.makeText(this, "Failed to send the verification email", Toast.LENGTH_SHORT).show();
                                             }
                                         });
+                                    } else {
+                                        dialog.dismiss();
                                     }
                                 });
                             }
@@ -257,9 +260,13 @@ public class RegistrationActivity extends AppCompatActivity {
                                     if(task1.isSuccessful()){
 
                                         deleteUserInfoFromDatabase(userId);
+                                    } else {
+                                        dialog.dismiss();
                                     }
                                 });
 
+                            } else {
+                                dialog.dismiss();
                             }
                         } catch (JSONException e) {
                             throw new RuntimeException(e);

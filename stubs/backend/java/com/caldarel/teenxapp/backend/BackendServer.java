@@ -245,8 +245,8 @@ public final class BackendServer {
             String email = in.optString("email");
             JSONArray users = read("users.json");
             for (JSONObject u : list(users)) {
-                if (u.optString("user_email").equalsIgnoreCase(email)) return error("This e-mail is already registered").put("image_name", "");
-                if (u.optString("user_id").equals(uid)) return error("This user is already registered").put("image_name", "");
+                if (u.optString("user_email").equalsIgnoreCase(email)) return error("This e-mail is already registered");
+                if (u.optString("user_id").equals(uid)) return error("This user is already registered");
             }
             String image = uid + ".png";
             saveImage("RegistrationImage", image, in.optString("image"));
