@@ -8,17 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.Menu;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caldarel.teenxapp.Activitys.ChatActivity;
 import com.caldarel.teenxapp.Contact.ContactActivity;
 import com.caldarel.teenxapp.Contact.MissingChildren.AcceptedComplainModel;
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingAdapter;
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingAdapterHome;
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingAdapterHomeAlerts;
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
 import com.caldarel.teenxapp.Contact.MissingChildren.ViewMissingActivity;
 import com.caldarel.teenxapp.Fragments.ProfileChailFragment.ComplainModel;
 import com.caldarel.teenxapp.Utils.LocationModle;
@@ -30,12 +38,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 8 and 9: the alerts list and a missing post. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +90,50 @@ public class MissingPostTest {
         AcceptedComplainModel item = (AcceptedComplainModel) open.getSerializableExtra("Item");
         assertEquals(NOAH, item.getPost_id());
         assertEquals("Noah Grant", item.getName());
+    }
+
+    @Test
+    public void viewAlertsOutlivesALeftScreenARecreatedViewAndABadReply() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TestSupport.leaveBeforeTheAnswers(() -> Robolectric.buildActivity(ContactActivity.class,
+                new Intent().putExtra("card", "card1")).setup(), MissingRepository.getInstance(app));
+
+        ContactActivity alerts = alerts();
+        TestSupport.idleUntil(() -> MainHomeTest.count(alerts.findViewById(R.id.ViewRv)) == 3);
+        TestSupport.recreateView(alerts.getSupportFragmentManager().findFragmentById(R.id.frameLayout));
+        assertEquals(3, MainHomeTest.count(alerts.findViewById(R.id.ViewRv)));
+
+        JSONArray missing = missing();
+        missing.getJSONObject(0).remove("LossName");
+        Files.writeString(data.resolve("missing.json"), missing.toString());
+        MissingRepository.getInstance(app).clearCache();
+        ContactActivity bad = alerts();
+        TestSupport.idleUntil(() -> bad.findViewById(R.id.ReportShimmer).getVisibility() == View.GONE);
+        assertEquals(View.GONE, bad.findViewById(R.id.ViewRv).getVisibility());
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnStatusBadge() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<AcceptedComplainModel> items = Arrays.asList(report("Found"), report("Missing"));
+        RecyclerView parent = new RecyclerView(app);
+        parent.setLayoutManager(new LinearLayoutManager(app));
+        RecyclerView.Adapter<?>[] adapters = {new MissingAdapter(app, items), new MissingAdapterHome(app, items), new MissingAdapterHomeAlerts(app, items)};
+        int[] badges = {R.id.missingBtn, R.id.missingBtn, R.id.tvLostId};
+        String[] missingTexts = {"Missing", "Missing", "LOST"};
+        for (int i = 0; i < adapters.length; i++) {
+            @SuppressWarnings("unchecked")
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapters[i];
+            RecyclerView.ViewHolder row = adapter.createViewHolder(parent, 0);
+            TextView badge = row.itemView.findViewById(badges[i]);
+            int textColor = badge.getCurrentTextColor();
+            adapter.bindViewHolder(row, 0);
+            assertEquals("Found", badge.getText().toString());
+            adapter.bindViewHolder(row, 1);
+            assertEquals(missingTexts[i], badge.getText().toString());
+            assertEquals(textColor, badge.getCurrentTextColor());
+            assertFalse(badge.getBackground() instanceof ColorDrawable && ((ColorDrawable) badge.getBackground()).getAlpha() > 0);
+        }
     }
 
     @Test
@@ -139,6 +194,12 @@ public class MissingPostTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("My Location: " + ADDRESS + "\n post id: " + NOAH + "\n I SAW", chat.getStringExtra("message"));
         assertEquals(0, sightings().length());
+
+        TestSupport.prefs().edit().putString("userId", "s2").commit();
+        ViewMissingActivity shortId = Robolectric.buildActivity(ViewMissingActivity.class, open).setup().get();
+        shortId.findViewById(R.id.cardiSaw).performClick();
+        choose("Yes");
+        assertEquals(ChatActivity.class.getName(), nextStart(shortId).getComponent().getClassName());
     }
 
     @Test
@@ -159,6 +220,11 @@ public class MissingPostTest {
         assertEquals(MainActivity.class.getName(), nextStart(post).getComponent().getClassName());
         assertTrue(post.isFinishing());
         assertEquals("Found", missing().getJSONObject(2).getString("loss_status"));
+    }
+
+    private static AcceptedComplainModel report(String lossStatus) {
+        return new AcceptedComplainModel("+1-555-0130", "2025-03-10 18:45:00", "accepted", NOAH + ".png", "Boy, slim.",
+                "10/03/2025 05:45 PM", "Northside library", "12", "Hill Avenue", "seedUser0003", NOAH, "Noah Grant", lossStatus);
     }
 
     private ContactActivity alerts() {

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 
 /** Jobs 10, 11 and 12: the home tiles card2 (missing child), card3 (bullying) and card4 (contact us). */
 @RunWith(RobolectricTestRunner.class)
@@ -180,10 +182,7 @@ public class ReportsTest {
 
     @Test
     public void bullyingChecksStopThePostAndABackendFailureKeepsTheForm() throws Exception {
-        TestSupport.signedInUser(data, "u3bully02", "Rana");
-        ContactActivity activity = open("card3");
-        shown(activity).findViewById(R.id.btnAgree).performClick();
-        TestSupport.idle();
+        ContactActivity activity = bullyingForm("u3bully02");
         View form = fragment(activity, BullyingFragment.class).requireView();
         View submit = form.findViewById(R.id.submitBtn);
 
@@ -214,6 +213,26 @@ public class ReportsTest {
     }
 
     @Test
+    public void aRecreatedBullyingViewLeavesNoObserverOrBannerLoopBehind() throws Exception {
+        ContactActivity activity = bullyingForm("u3bully03");
+        BullyingFragment bullying = fragment(activity, BullyingFragment.class);
+        View form = bullying.requireView();
+        form.findViewById(R.id.submitBtn).performClick();
+        form.findViewById(R.id.submitBtn).performClick();
+        TextView banner = form.findViewById(R.id.animatedText);
+        String first = banner.getText().toString();
+        later(5);
+        assertFalse(first.equals(banner.getText().toString()));
+
+        TestSupport.recreateView(bullying);
+        assertFalse(LocationModle.getInstance().getAddress().hasObservers());
+        later(5);
+        String last = banner.getText().toString();
+        later(5);
+        assertEquals(last, banner.getText().toString());
+    }
+
+    @Test
     public void disagreeOnTheNoticeReturnsToTheMainScreen() {
         ContactActivity activity = open("card3");
         shown(activity).findViewById(R.id.btnDisagree).performClick();
@@ -229,6 +248,8 @@ public class ReportsTest {
         notice.findViewById(R.id.btnAgree).performClick();
         TestSupport.idle();
 
+        TestSupport.idleUntil(() -> ((RecyclerView) activity.findViewById(R.id.ContactRv)).getChildCount() > 0);
+        TestSupport.recreateView(fragment(activity, ContactInfoFragment.class));
         View screen = fragment(activity, ContactInfoFragment.class).requireView();
         RecyclerView list = screen.findViewById(R.id.ContactRv);
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefreshView);
@@ -251,6 +272,26 @@ public class ReportsTest {
         TestSupport.idleUntil(() -> list.getVisibility() == View.GONE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ContactShimmer).getVisibility());
+
+        Files.writeString(data.resolve("contacts.json"), new JSONArray().put(new JSONObject().put("id", "9").put("name", "Omar Faruk")).toString());
+        TestSupport.pullToRefresh(swipe);
+        TestSupport.idleUntil(() -> screen.findViewById(R.id.ContactShimmer).getVisibility() == View.GONE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Lets the given number of seconds pass on the main looper. */
+    private static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** A signed-in user's bullying screen, past its notice. */
+    private ContactActivity bullyingForm(String userId) throws Exception {
+        TestSupport.signedInUser(data, userId, "Rana");
+        ContactActivity activity = open("card3");
+        shown(activity).findViewById(R.id.btnAgree).performClick();
+        TestSupport.idle();
+        return activity;
     }
 
     private static ContactActivity open(String card) {

@@ -15,6 +15,8 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
@@ -25,6 +27,7 @@ import com.caldarel.teenxapp.Fragments.Model.UserModel;
 import com.caldarel.teenxapp.Fragments.ProfileChailFragment.UserRepository;
 import com.caldarel.teenxapp.Fragments.ProfileFragmentRepository;
 import com.caldarel.teenxapp.Utils.LocationModle;
+import com.android.volley.RequestQueue;
 import com.caldarel.teenxapp.backend.BackendServer;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
@@ -32,6 +35,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,7 +44,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collection;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -135,6 +142,48 @@ public final class TestSupport {
         Field moveIn = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
         moveIn.setAccessible(true);
         ((Animation.AnimationListener) moveIn.get(view)).onAnimationEnd(null);
+    }
+
+    /** Destroys the fragment's view and makes a new one, as its fragment manager does when it is taken off and put back. */
+    public static void recreateView(Fragment fragment) {
+        FragmentManager fm = fragment.getParentFragmentManager();
+        fm.beginTransaction().detach(fragment).commitNow();
+        fm.beginTransaction().attach(fragment).commitNow();
+    }
+
+    /**
+     * Opens a screen while the backend holds its answers back, closes it, then lets the answers come
+     * and waits until the repositories' Volley queues have handed every one of them to the app.
+     */
+    public static void leaveBeforeTheAnswers(Supplier<ActivityController<?>> screen, Object... repositories) throws Exception {
+        AtomicInteger sent = new AtomicInteger();
+        AtomicInteger waiting = new AtomicInteger();
+        for (Object repository : repositories) {
+            Field queue = repository.getClass().getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(repository)).addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    sent.incrementAndGet();
+                    waiting.incrementAndGet();
+                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    waiting.decrementAndGet();
+                }
+            });
+        }
+        ReentrantLock backend = (ReentrantLock) System.getProperties().get("backend.server.lock");
+        backend.lock();
+        try {
+            screen.get().pause().stop().destroy();
+        } finally {
+            backend.unlock();
+        }
+        if (sent.get() == 0) {
+            throw new AssertionError("the screen asked the backend nothing");
+        }
+        idleUntil(() -> waiting.get() == 0);
+        if (waiting.get() != 0) {
+            throw new AssertionError(waiting.get() + " answers did not come");
+        }
     }
 
     /** Clicks a photo picker and answers its ACTION_PICK with a small PNG from the gallery. */

@@ -208,7 +208,7 @@ public class ChatActivity extends AppCompatActivity {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getData().getData());
                         showImageDialog(bitmap);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(this, "This photo cannot be opened, choose another one.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

@@ -149,7 +149,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), filePath);
                         profileImage.setImageBitmap(bitmap);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(this, "This photo cannot be opened, choose another one.", Toast.LENGTH_SHORT).show();
                     }
                 }
             });

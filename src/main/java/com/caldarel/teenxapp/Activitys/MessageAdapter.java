@@ -101,10 +101,9 @@ public class MessageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String msgContent = message.getMessage();
             // Shown on the receiver side
             if (msgContent != null && msgContent.startsWith("1iSafeBD1_")) {
-                // Unlike the sent row, the date view is left as it was for images, so a recycled
-                // row may keep an earlier message's time.
                 viewHolder.binding.message.setVisibility(View.GONE);
                 viewHolder.binding.userImageUpload.setVisibility(View.VISIBLE);
+                viewHolder.binding.date.setText(getTimeDate(message.getTimestamp()));
 
                 String imageUrl = msgContent.replace("1iSafeBD1_", "https://app.sample-host.example/UserApp/user_app/MassgePhoto/");
                 Glide.with(context).load(imageUrl).into(viewHolder.binding.tvImageView);

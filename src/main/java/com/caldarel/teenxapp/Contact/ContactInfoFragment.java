@@ -45,6 +45,8 @@ public class ContactInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = FragmentContactInfoBinding.inflate(inflater, container, false);
+        // A recreated view has a new list, so the adapter and its divider are made again for it.
+        adapter = null;
         // repositoryContactAdmin is taken as a shared instance, so the cache cleared on refresh is
         // the one later reads use.
         repository = repositoryContactAdmin.getInstance(getContext());
@@ -96,6 +98,8 @@ public class ContactInfoFragment extends Fragment {
         String ContactUrl = "https://app.sample-host.example/UserApp/user_app/Admin/get_contactInfo.php";
         repository.getContactInfo(ContactUrl,
                 response -> {
+                    // The screen may have been left before the reply came.
+                    if (getActivity() == null) return;
                     binding.ContactShimmer.setVisibility(View.GONE);
                     binding.ContactRv.setVisibility(View.VISIBLE);
                     binding.swipeRefreshView.setRefreshing(false);
@@ -105,8 +109,8 @@ public class ContactInfoFragment extends Fragment {
                         String status = response.getString("status");
                         if ("success".equals(status)) {
                             // id is read but not passed to the model; name, description and image
-                            // are required and a missing one throws, while phone and designation
-                            // become "" when absent.
+                            // are required and a missing one ends in the catch below, while phone
+                            // and designation become "" when absent.
                             JSONArray posts = response.getJSONArray("posts");
                             for (int i = 0; i < posts.length(); i++) {
                                 JSONObject post = posts.getJSONObject(i);
@@ -147,9 +151,9 @@ public class ContactInfoFragment extends Fragment {
                         }
 
                     } catch (JSONException e) {
-                        // Malformed JSON is rethrown unchecked, which crashes the app from the
-                        // response callback.
-                        throw new RuntimeException(e);
+                        // A malformed reply hides the list, as a failed request does.
+                        binding.ContactShimmer.setVisibility(View.GONE);
+                        binding.ContactRv.setVisibility(View.GONE);
                     }
 
                     Log.d("ResponseDataFormUser", "Good" + response.toString());

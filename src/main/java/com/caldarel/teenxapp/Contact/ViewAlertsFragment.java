@@ -34,6 +34,8 @@ public class ViewAlertsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentViewAlertsBinding.inflate(inflater,container,false);
+        // A recreated view has a new list, so the adapter and its divider are made again for it.
+        adapter = null;
 
         missingRepository = MissingRepository.getInstance(getActivity());
 
@@ -56,6 +58,8 @@ public class ViewAlertsFragment extends Fragment {
         // Both callbacks touch binding, so they assume the view still exists when the response
         // arrives.
         missingRepository.getUserComplainList(url,response -> {
+            // The screen may have been left before the reply came.
+            if (getActivity() == null) return;
             binding.ReportShimmer.setVisibility(View.GONE);
             binding.ViewRv.setVisibility(View.VISIBLE);
 
@@ -77,7 +81,7 @@ public class ViewAlertsFragment extends Fragment {
                         String userIdDatabase = post.getString("user_id");
                         // yourLocation and LossEge fall back to an empty string when absent, but
                         // getString on the other keys throws JSONException when one is missing,
-                        // which is rethrown below and crashes the app.
+                        // which the catch below turns into an empty list.
                         String yourLocation = post.optString("yourLocation", "");
                         String LossEge = post.optString("LossEge", "");
                         String LossDateTime = post.getString("LossDateTime");
@@ -122,7 +126,9 @@ public class ViewAlertsFragment extends Fragment {
 
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                // A malformed reply hides the list, as a failed request does.
+                binding.ReportShimmer.setVisibility(View.GONE);
+                binding.ViewRv.setVisibility(View.GONE);
             }
 
             Log.d("ResponseDataFormUser", "Good"+response.toString());

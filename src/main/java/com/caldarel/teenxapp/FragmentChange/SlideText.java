@@ -2,7 +2,6 @@ package com.caldarel.teenxapp.FragmentChange;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,13 +24,12 @@ public class SlideText {
 
     /**
      * messages must be non-empty, or the modulo throws when the first message is shown. The loop
-     * reschedules itself forever and is never removed from the handler.
+     * runs on the text view's own queue, so it stops once that view has left the window.
      */
     public void SlideTextMethod(final String[] messages, View animatedLine,TextView animatedText) {
      // A one-element array, because the anonymous Runnable can only capture effectively final
      // locals yet must advance the index.
      final  int[] index = {0}; // Index shared with the runnable
-           Handler handler = new Handler();
 
         Runnable updateText = new Runnable() {
             @Override
@@ -57,11 +55,11 @@ public class SlideText {
                 widthAnimator.start();
                 index[0]++; // Move to the next message
 
-                handler.postDelayed(this, 5000); // Schedule the next run after 5 seconds
+                animatedText.postDelayed(this, 5000); // Schedule the next run after 5 seconds
             }
         };
 
         // Start the recurring task
-        handler.post(updateText);
+        animatedText.post(updateText);
     }
 }

@@ -204,7 +204,9 @@ public class BullyingFragment extends Fragment {
        
             // This only registers an observer on the shared address data. yourLocation holds
             // whatever address has been delivered so far, and it stays empty until one arrives.
-            LocationModle.getInstance().getAddress().observe(getActivity(), addrs ->{
+            // The one of an earlier tap is dropped, and the view's lifecycle ends the last one.
+            LocationModle.getInstance().getAddress().removeObservers(getViewLifecycleOwner());
+            LocationModle.getInstance().getAddress().observe(getViewLifecycleOwner(), addrs ->{
                 yourLocation=addrs;
             });
             String bullyingTitle = binding.bullyingTitle.getText().toString().trim();

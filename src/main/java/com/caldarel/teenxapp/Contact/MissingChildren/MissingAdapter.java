@@ -3,6 +3,7 @@ package com.caldarel.teenxapp.Contact.MissingChildren;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,13 +67,13 @@ public class MissingAdapter extends RecyclerView.Adapter<MissingAdapter.MissingP
         holder.tvLongDescription.setText(acceptedComplainModel.getDescription());
         Glide.with(context).load("https://app.backend.example/UserApp/user_app/API/Missing_Image/"+acceptedComplainModel.getImage()).into(holder.tvImage);
         String lost_status = acceptedComplainModel.getLoss_status();
-        // Only "Missing" and "Found" are handled. Any other status, or null, leaves the badge as
-        // the recycled view left it, which may be another row's colours and text.
+        // A recycled row keeps the badge of the item it showed before, so it is reset first.
+        holder.missingBtn.setBackgroundColor(Color.TRANSPARENT);
+        holder.missingBtn.setTextColor(ContextCompat.getColor(context,R.color.textPrimary));
+        holder.missingBtn.setText(lost_status);
         if (Objects.equals(lost_status, "Missing")){
             holder.missingBtn.setText(acceptedComplainModel.getLoss_status());
         }else if (Objects.equals(lost_status, "Found")){
-            // The Found colours are never reset in the Missing branch, so a recycled Found row can
-            // keep the Found background while showing "Missing".
             holder.missingBtn.setBackgroundColor(ContextCompat.getColor(context,R.color.card3Color));
             holder.missingBtn.setTextColor(ContextCompat.getColor(context,R.color.card3ColorD));
             holder.missingBtn.setText(acceptedComplainModel.getLoss_status());

@@ -3,6 +3,7 @@ package com.caldarel.teenxapp.Contact.MissingChildren;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,12 +64,13 @@ public class MissingAdapterHome extends RecyclerView.Adapter<MissingAdapterHome.
         holder.tvLongDescription.setText(acceptedComplainModel.getDescription());
         Glide.with(context).load("https://app.backend.example/UserApp/user_app/API/Missing_Image/"+acceptedComplainModel.getImage()).into(holder.tvImage);
         String lost_status = acceptedComplainModel.getLoss_status();
-        // Statuses other than "Missing" and "Found" leave the recycled badge untouched.
+        // A recycled row keeps the badge of the item it showed before, so it is reset first.
+        holder.missingBtn.setBackgroundColor(Color.TRANSPARENT);
+        holder.missingBtn.setTextColor(ContextCompat.getColor(context,R.color.textPrimary));
+        holder.missingBtn.setText(lost_status);
         if (Objects.equals(lost_status, "Missing")){
             holder.missingBtn.setText(acceptedComplainModel.getLoss_status());
         }else if (Objects.equals(lost_status, "Found")){
-            // The Found colours stay on a recycled view, because the Missing branch never restores
-            // the default colours.
             holder.missingBtn.setBackgroundColor(ContextCompat.getColor(context,R.color.card3Color));
             holder.missingBtn.setTextColor(ContextCompat.getColor(context,R.color.card3ColorD));
             holder.missingBtn.setText(acceptedComplainModel.getLoss_status());

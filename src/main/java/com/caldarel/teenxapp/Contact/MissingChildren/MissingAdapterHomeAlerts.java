@@ -3,6 +3,7 @@ package com.caldarel.teenxapp.Contact.MissingChildren;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +63,15 @@ public class MissingAdapterHomeAlerts extends RecyclerView.Adapter<MissingAdapte
         holder.tvLocation.setText(acceptedComplainModel.getSeenLocation());
         Glide.with(context).load("https://app.backend.example/UserApp/user_app/API/Missing_Image/"+acceptedComplainModel.getImage()).into(holder.tvImage);
         String lost_status = acceptedComplainModel.getLoss_status();
+        // A recycled row keeps the badge of the item it showed before, so it is reset first.
+        holder.tvLostId.setBackgroundColor(Color.TRANSPARENT);
+        holder.tvLostId.setTextColor(ContextCompat.getColor(context,R.color.textPrimary));
+        holder.tvLostId.setText(lost_status);
         // A "Missing" status is shown as the literal "LOST" rather than the stored value. "Found"
         // shows the stored value itself.
         if (Objects.equals(lost_status, "Missing")){
             holder.tvLostId.setText("LOST");
         }else if (Objects.equals(lost_status, "Found")){
-            // The Found colours persist on recycled views; the Missing branch resets only the
-            // text.
             holder.tvLostId.setBackgroundColor(ContextCompat.getColor(context,R.color.card3Color));
             holder.tvLostId.setTextColor(ContextCompat.getColor(context,R.color.card3ColorD));
             holder.tvLostId.setText(acceptedComplainModel.getLoss_status());

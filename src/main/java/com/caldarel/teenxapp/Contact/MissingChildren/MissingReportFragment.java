@@ -322,8 +322,8 @@ public class MissingReportFragment extends Fragment {
                         Intent intent = result.getData();
                         Uri FilePath = intent.getData();
                         try {
-                            // Loads the full-size image into memory. A read failure is rethrown
-                            // and crashes the app.
+                            // Loads the full-size image into memory. A photo that cannot be read
+                            // leaves the form as it was, to choose another.
                             bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), FilePath);
                             binding.SelectVisible.setVisibility(View.GONE);
                             binding.ImageVisible.setVisibility(View.VISIBLE);
@@ -338,7 +338,7 @@ public class MissingReportFragment extends Fragment {
                             });
 
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getActivity(), "This photo cannot be opened, choose another one.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }

@@ -203,9 +203,8 @@ public class ViewMissingActivity extends AppCompatActivity {
                 firstMenu.getMenu().add("Yes");
                 firstMenu.setOnMenuItemClickListener(item -> {
                     if (item.getTitle().equals("Yes")) {
-                        // A second check with a threshold of 3, so a two-character id passes the
-                        // outer check but still gets the login prompt here.
-                        if (!(userId.length() < 3)) {
+                        // The same sign-in check as above.
+                        if (!(userId.length() < 2)) {
                             // Without a known address the report is not sent, because the location
                             // is the point of the notification.
                             if (yourLocation != null && !(yourLocation.isEmpty())) {
