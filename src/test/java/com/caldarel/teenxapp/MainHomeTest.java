@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -118,7 +119,8 @@ public class MainHomeTest {
         place.setCountryName("Bangladesh");
         AnsweringGeocoder.answer.add(place);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         RecyclerView reports = main.findViewById(R.id.ViewRv);
         RecyclerView alerts = main.findViewById(R.id.popularRv);
         TextView name = main.findViewById(R.id.tvName);
@@ -133,6 +135,25 @@ public class MainHomeTest {
         simulateFix();
         assertEquals("12 Lake Road, Dhaka, Bangladesh", LocationModle.getInstance().getAddress().getValue());
         assertEquals("12 Lake Road, Dhaka, Bangladesh", ((TextView) main.findViewById(R.id.locationText)).getText().toString());
+
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+        screen.pause();
+        assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        screen.resume();
+        assertEquals(1, shadowOf(lm).getLocationUpdateListeners().size());
+    }
+
+    @Test
+    public void aRecreatedHomeViewShowsTheFourTilesAndBothLists() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.idleUntil(() -> count(main.findViewById(R.id.ViewRv)) == 3 && count(main.findViewById(R.id.popularRv)) == 3);
+        Fragment home = shownPage(main);
+        TestSupport.recreateView(home);
+        View view = home.requireView();
+        assertEquals(4, ((GridView) view.findViewById(R.id.gridViewId)).getAdapter().getCount());
+        assertEquals(3, count(view.findViewById(R.id.ViewRv)));
+        assertEquals(3, count(view.findViewById(R.id.popularRv)));
     }
 
     @Test
@@ -214,6 +235,14 @@ public class MainHomeTest {
         assertEquals(View.GONE, reports.getVisibility());
         assertFalse(swipe.isRefreshing());
         assertFalse(main.isFinishing());
+
+        missing.getJSONObject(0).put("status", "accepted").remove("LossName");
+        Files.writeString(data.resolve("missing.json"), missing.toString());
+        TestSupport.pullToRefresh(swipe);
+        TestSupport.idleUntil(() -> reportShimmer.getVisibility() == View.GONE && main.findViewById(R.id.shimmer_popular).getVisibility() == View.GONE);
+        assertEquals(View.GONE, reports.getVisibility());
+        assertEquals(View.GONE, alerts.getVisibility());
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,12 +22,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.caldarel.teenxapp.Activitys.ConditionActivity;
 import com.caldarel.teenxapp.Activitys.EditProfileActivity;
 import com.caldarel.teenxapp.Activitys.SettingActivity;
+import com.caldarel.teenxapp.Contact.MissingChildren.MissingRepository;
 import com.caldarel.teenxapp.Contact.MissingChildren.ViewMissingActivity;
 import com.caldarel.teenxapp.Fragments.BlogFragment;
+import com.caldarel.teenxapp.Fragments.BlogRepository;
 import com.caldarel.teenxapp.Fragments.ProfileChailFragment.AboutFragment;
 import com.caldarel.teenxapp.Fragments.ProfileChailFragment.AccountChildFragment;
 import com.caldarel.teenxapp.Fragments.ProfileChailFragment.ReportStatusFragment;
 import com.caldarel.teenxapp.Fragments.ProfileFragment;
+import com.caldarel.teenxapp.Fragments.ProfileFragmentRepository;
 import com.caldarel.teenxapp.Registration.LoginActivity;
 import com.caldarel.teenxapp.Registration.TermsConditionActivity;
 import com.caldarel.teenxapp.Utils.LocationModle;
@@ -40,6 +44,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -104,6 +110,61 @@ public class ProfileBlogTest {
         TestSupport.idleUntil(() -> blog.findViewById(R.id.ContactRv).getVisibility() == View.GONE);
         assertEquals(View.GONE, blog.findViewById(R.id.ContactRv).getVisibility());
         assertEquals(View.VISIBLE, blog.findViewById(R.id.ReportShimmer).getVisibility());
+    }
+
+    @Test
+    public void blogOutlivesARecreatedViewAFailedRefreshAndABadPost() throws Exception {
+        BlogFragment blog = find(mainOn(R.id.blog).getSupportFragmentManager(), BlogFragment.class);
+        TestSupport.idleUntil(() -> MainHomeTest.count(blog.requireView().findViewById(R.id.ContactRv)) == 4);
+        TestSupport.recreateView(blog);
+        assertEquals(4, MainHomeTest.count(blog.requireView().findViewById(R.id.ContactRv)));
+
+        View page = find(mainOn(R.id.blog).getSupportFragmentManager(), BlogFragment.class).requireView();
+        SwipeRefreshLayout swipe = page.findViewById(R.id.showReload);
+        TestSupport.idleUntil(() -> MainHomeTest.count(page.findViewById(R.id.ContactRv)) == 4);
+        Files.writeString(data.resolve("blog.json"), "not json");
+        TestSupport.pullToRefresh(swipe);
+        TestSupport.idleUntil(() -> !swipe.isRefreshing());
+        assertFalse(swipe.isRefreshing());
+
+        Files.writeString(data.resolve("blog.json"), new JSONArray().put(new JSONObject().put("post_id", "5")
+                .put("created_at", "2025-04-01 09:00:00").put("post_type", "text")).toString());
+        TestSupport.pullToRefresh(swipe);
+        TestSupport.idleUntil(() -> page.findViewById(R.id.ReportShimmer).getVisibility() == View.GONE);
+        assertEquals(View.GONE, page.findViewById(R.id.ContactRv).getVisibility());
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void leavingTheMainScreenBeforeItsAnswersComeIsSafe() throws Exception {
+        TestSupport.signedInUser(data, "profUser0004", "Rina Das");
+        Context app = RuntimeEnvironment.getApplication();
+        TestSupport.leaveBeforeTheAnswers(() -> {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            mainOn(screen.get(), R.id.blog);
+            mainOn(screen.get(), R.id.profile);
+            return screen;
+        }, MissingRepository.getInstance(app), ProfileFragmentRepository.getInstance(app), BlogRepository.getInstance(app));
+    }
+
+    @Test
+    public void anotherAccountOnTheDeviceSeesItsOwnProfileAndReports() throws Exception {
+        TestSupport.signedInUser(data, "profUser0005", "Omar Ali");
+        ProfileFragment first = find(mainOn(R.id.profile).getSupportFragmentManager(), ProfileFragment.class);
+        TestSupport.idleUntil(() -> "Omar Ali".equals(text(first.requireView(), R.id.tvName)));
+        tab(first, 1);
+        View none = find(first.getChildFragmentManager(), ReportStatusFragment.class).requireView();
+        TestSupport.idleUntil(() -> none.findViewById(R.id.AnimLayout).getVisibility() == View.VISIBLE);
+
+        TestSupport.signedInUser(data, "seedUser0003", "Nora Grant");
+        ProfileFragment second = find(mainOn(R.id.profile).getSupportFragmentManager(), ProfileFragment.class);
+        TestSupport.idleUntil(() -> "Nora Grant".equals(text(second.requireView(), R.id.tvName)));
+        assertEquals("Nora Grant", text(second.requireView(), R.id.tvName));
+        tab(second, 1);
+        RecyclerView reports = find(second.getChildFragmentManager(), ReportStatusFragment.class).requireView().findViewById(R.id.rvComplain);
+        TestSupport.idleUntil(() -> reports.getAdapter() != null);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        assertEquals("Noah Grant", text(row(reports, 0), R.id.tvName));
     }
 
     @Test

@@ -39,6 +39,8 @@ public class BlogFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentBlogBinding.inflate(inflater,container,false);
+        // A recreated view has a new list, so the adapter and its divider are made again for it.
+        adapter = null;
         replace = new ReplaceFragment((AppCompatActivity) requireActivity());
         blogRepository = BlogRepository.getInstance(getContext());
         binding.ContactRv.setVisibility(View.VISIBLE);
@@ -63,6 +65,8 @@ public class BlogFragment extends Fragment {
         String url = "https://api.example/UserApp/user_app/Admin/get_blog.php";
         // With a cached response this callback runs immediately, before onCreateView returns.
         blogRepository.getUserComplainList(url, response -> {
+            // The screen may have been left before the reply came.
+            if (getActivity() == null) return;
             binding.ReportShimmer.setVisibility(View.GONE);
             binding.ContactRv.setVisibility(View.VISIBLE);
             binding.showReload.setRefreshing(false);
@@ -76,8 +80,8 @@ public class BlogFragment extends Fragment {
                         String post_id = post.getString("post_id");
                         String created_at = post.getString("created_at");
                         // post_type and blog_image are optional and default to empty; the other
-                        // fields are required, and a post missing any of them throws and crashes
-                        // through the RuntimeException below.
+                        // fields are required, and a post missing any of them ends in the catch
+                        // below.
                         String post_type = post.optString("post_type", "");
                         String blog_image = post.optString("blog_image", "");
                         String blog_text = post.getString("blog_text");
@@ -104,12 +108,14 @@ public class BlogFragment extends Fragment {
                     binding.ContactRv.setVisibility(View.GONE);
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                // A malformed reply hides the list, as a failed request does.
+                binding.ReportShimmer.setVisibility(View.GONE);
+                binding.ContactRv.setVisibility(View.GONE);
             }
             Log.d("ResponseDataFormUser", "Good" + response.toString());
         }, error -> {
-            // On error the refresh spinner is not stopped here, so a failed pull-to-refresh keeps
-            // spinning.
+            // On error the refresh spinner is stopped too, as on success.
+            binding.showReload.setRefreshing(false);
             binding.ReportShimmer.setVisibility(View.GONE);
             binding.ContactRv.setVisibility(View.GONE);
             error.getStackTrace();

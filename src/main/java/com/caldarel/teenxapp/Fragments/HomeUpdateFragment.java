@@ -88,6 +88,9 @@ public class HomeUpdateFragment extends Fragment   {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeUpdateBinding.inflate(inflater, container, false);
+        // A recreated view has new lists, so their adapters (and the divider) are made again.
+        adapter = null;
+        adapterHomeAlerts = null;
 
         // This must run after the binding is inflated, because it attaches the grid adapter to
         // binding.gridViewId.
@@ -250,6 +253,8 @@ public class HomeUpdateFragment extends Fragment   {
         String url = "https://app.kidsafe.example/UserApp/user_app/missing_accepted_limt.php";
         missingRepository.getUserComplainList(url,
                 response -> {
+                    // The page may have been left before the reply came.
+                    if (getActivity() == null) return;
                     binding.shimmerPopular.setVisibility(View.GONE);
                     binding.popularRv.setVisibility(View.VISIBLE);
                     // Both the success and error paths stop the pull-to-refresh spinner, so a
@@ -263,10 +268,9 @@ public class HomeUpdateFragment extends Fragment   {
                             JSONArray jsonArray = response.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject post = jsonArray.getJSONObject(i);
-                                // getString throws JSONException when a key is missing or null.
-                                // Through the catch below, that becomes a RuntimeException. Fields
-                                // read with optString are treated as optional and default to
-                                // empty.
+                                // getString throws JSONException when a key is missing or null,
+                                // and the catch below then hides the list. Fields read with
+                                // optString are treated as optional and default to empty.
                                 String userId = post.getString("LossId");
                                 String Userid = post.getString("user_id");
                                 String Location = post.optString("yourLocation", "");
@@ -303,7 +307,9 @@ public class HomeUpdateFragment extends Fragment   {
                             binding.popularRv.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        // A malformed reply hides the list, as a failed request does.
+                        binding.shimmerPopular.setVisibility(View.GONE);
+                        binding.popularRv.setVisibility(View.GONE);
                     }
                     Log.d("ResponseDataFormUser", "Good" + response.toString());
                 },
@@ -326,6 +332,8 @@ public class HomeUpdateFragment extends Fragment   {
             jsonObject.put("user_id", userIds);
             profileFragmentRepository.getUserInfo(jsonObject, url,
                     response -> {
+                        // The page may have been left before the reply came.
+                        if (getActivity() == null) return;
                         try {
                             String status = response.getString("status");
 
@@ -370,11 +378,13 @@ public class HomeUpdateFragment extends Fragment   {
                             }
 
                         } catch (JSONException e) {
-                            throw new RuntimeException(e);
+                            binding.menuBtn.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.profile));
+                            binding.tvName.setText("Welcome -> "+"User45678"+" !");
                         }
                         Log.d("userINfoDate",response.toString());
                     },
                     error -> {
+                        if (getActivity() == null) return;
                         binding.menuBtn.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.profile));
                         binding.tvName.setText("Welcome -> "+"User45678"+" !");
                     }
@@ -392,6 +402,8 @@ public class HomeUpdateFragment extends Fragment   {
         String url = "https://app.kidsafe.example/UserApp/user_app/missing_accepted_limt.php";
         missingRepository.getUserComplainList(url,
                 response -> {
+                    // The page may have been left before the reply came.
+                    if (getActivity() == null) return;
                     binding.ReportShimmer.setVisibility(View.GONE);
                     binding.ViewRv.setVisibility(View.VISIBLE);
                     binding.swipeRefresh.setRefreshing(false);
@@ -441,7 +453,8 @@ public class HomeUpdateFragment extends Fragment   {
                             binding.ViewRv.setVisibility(View.GONE);
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        binding.ReportShimmer.setVisibility(View.GONE);
+                        binding.ViewRv.setVisibility(View.GONE);
                     }
                     Log.d("ResponseDataFormUser", "Good" + response.toString());
                 },
@@ -469,8 +482,11 @@ public class HomeUpdateFragment extends Fragment   {
                 .setFastestInterval(2000)
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        // Each call replaces the stored callback. onPause() removes only the callback stored at
-        // that moment.
+        // Each call replaces the stored callback, after removing the one an earlier call started,
+        // so onPause() stops every update.
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+        }
         locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -608,6 +624,8 @@ public class HomeUpdateFragment extends Fragment   {
      * 0 to card2, 1 to card1, 2 to card3, 3 to card4.
      */
     private void arrayListItem() {
+        // The list outlives a view, so a recreated view starts it again.
+        complainItemList.clear();
         hashMapList=new HashMap<>();
         hashMapList.put("Title","Report Missing");
         // The drawables are resolved now and stored in the map, so each tile reuses them instead

@@ -164,6 +164,8 @@ public class ProfileFragment extends Fragment {
         try {
             jsonObject.put("user_id", userId);
             profileFragmentRepository.getUserInfo(jsonObject, url, response -> {
+                // The page may have been left before the reply came.
+                if (getActivity() == null) return;
                 try {
                     // contains rather than equals, so any status text holding "success" counts.
                     if (response.getString("status").contains("success")) {
@@ -172,7 +174,7 @@ public class ProfileFragment extends Fragment {
                         binding.tvName.setVisibility(View.VISIBLE);
                         JSONObject jsonObject1 = response.getJSONObject("data");
                         // These reads keep no value but still throw if a key is missing, which
-                        // rethrows as a RuntimeException below.
+                        // shows the placeholder through the catch below.
                         jsonObject1.getString("user_id");
                         String name = jsonObject1.getString("user_name");
                         jsonObject1.getString("user_email");
@@ -198,10 +200,15 @@ public class ProfileFragment extends Fragment {
                         binding.tvName.setText("Example -> Sam12323");
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    binding.profileShimmer.setVisibility(View.GONE);
+                    binding.tvName.setVisibility(View.VISIBLE);
+                    binding.imageCardView.setVisibility(View.VISIBLE);
+                    binding.tvImage.setImageDrawable(ContextCompat.getDrawable(requireActivity(), R.drawable.male));
+                    binding.tvName.setText("Example -> Sam12323");
                 }
                 Log.d("userINfoDate", response.toString());
             }, error -> {
+                if (getActivity() == null) return;
                 binding.profileShimmer.setVisibility(View.GONE);
                 binding.tvName.setVisibility(View.VISIBLE);
                 binding.imageCardView.setVisibility(View.VISIBLE);

@@ -18,10 +18,11 @@ public class ProfileFragmentRepository {
     private static ProfileFragmentRepository instance;
     private final RequestQueue requestQueue;
     /**
-     * The cache is not keyed by request body or url, so a different user id still gets the first
-     * response until clearCache is called.
+     * The cache is kept with its url and request body, and only a request with both the same
+     * gets it, so another user id is fetched anew.
      */
     private JSONObject userInfoCache;
+    private String userInfoCacheKey;
 
     private ProfileFragmentRepository(Context context) {
         // The application context keeps the queue from holding on to the activity passed to
@@ -37,7 +38,7 @@ public class ProfileFragmentRepository {
     }
 
     public void getUserInfo(JSONObject jsonObject, String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
-        if (userInfoCache != null) {
+        if (userInfoCache != null && (url + jsonObject).equals(userInfoCacheKey)) {
             // Answered synchronously from the cache, before getUserInfo returns.
             listener.onResponse(userInfoCache);
             return;
@@ -47,6 +48,7 @@ public class ProfileFragmentRepository {
             // Only successful responses are cached; errors leave it empty so the next call
             // retries.
             userInfoCache = response;  // Cache the response
+            userInfoCacheKey = url + jsonObject;
             listener.onResponse(response);
         }, errorListener);
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -67,6 +68,8 @@ public class AboutFragment extends Fragment {
 
     private void getUserInfo(String userId) {
         binding.ShimmerLayout.setVisibility(View.VISIBLE);
+        // The view that asks; a reply that comes after it is gone observes nothing.
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
 
         String url = "https://app.example/UserApp/user_app/getSingleUserInfo.php";
         JSONObject jsonObject = new JSONObject();
@@ -83,8 +86,8 @@ public class AboutFragment extends Fragment {
                             binding.ShimmerLayout.setVisibility(View.GONE);
                             binding.informationLayout.setVisibility(View.VISIBLE);
                             // getString throws JSONException when a key is missing, so the null
-                            // checks below never see a missing field; the catch rethrows it as a
-                            // RuntimeException and crashes.
+                            // checks below never see a missing field; the catch shows the same
+                            // look as a non-success status.
                             JSONObject userInfo = response.getJSONObject("data");
                             String user_name = userInfo.getString("user_name");
                             String user_email = userInfo.getString("user_email");
@@ -96,11 +99,11 @@ public class AboutFragment extends Fragment {
                                 binding.tvJoinDate.setText("Joing Date: "+user_date);
                                 binding.tvAbout.setText(user_about);
 
-                                // The response can arrive after the fragment is detached;
-                                // getViewLifecycleOwner would then throw, so observing waits on
-                                // isAdded.
+                                // The response can arrive after the fragment is detached or its
+                                // view destroyed, so observing waits on isAdded and uses the
+                                // owner of the view that asked.
                                 if (isAdded()) {
-                                    LocationModle.getInstance().getAddress().observe(getViewLifecycleOwner(), addrs -> {
+                                    LocationModle.getInstance().getAddress().observe(viewOwner, addrs -> {
                                         binding.tvLocation.setText("Your Location: " + addrs);
                                     });
                                 }
@@ -112,7 +115,8 @@ public class AboutFragment extends Fragment {
 
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        binding.ShimmerLayout.setVisibility(View.VISIBLE);
+                        binding.informationLayout.setVisibility(View.GONE);
                     }
 
                     Log.d("userINfoDate", response.toString());

@@ -114,7 +114,8 @@ public class ReportStatusFragment extends Fragment {
                        String postId = post.getString("post_id");
                             String userIdDatabase = post.getString("user_id");
                             // These three fields fall back to empty strings; every other field is
-                            // required and a missing one aborts the whole list.
+                            // required and a missing one aborts the whole list, as the catch below
+                            // shows.
                             String yourLocation = post.optString("yourLocation", "");
                             String LossEge = post.optString("LossEge", "");
                             String eventTime = post.getString("event_time");
@@ -149,9 +150,9 @@ public class ReportStatusFragment extends Fragment {
                 }
 
             } catch (JSONException e) {
-                // A malformed field escapes the listener as an unchecked exception rather than
-                // showing the empty state.
-                throw new RuntimeException(e);
+                // A malformed reply shows the empty state, as a non-success status does.
+                binding.AnimLayout.setVisibility(View.VISIBLE);
+                binding.rvComplain.setVisibility(View.GONE);
             }
 
             Log.d("ResponseDataFormUser","Good" + response.toString());

@@ -18,10 +18,11 @@ public class UserRepository {
     private static UserRepository instance;
     private final RequestQueue requestQueue;
     /**
-     * Once set, this response is returned for every later call whatever the parameters or url,
+     * Once set, this response is returned for every later call with the same url and parameters,
      * until the process ends.
      */
     private JSONObject userComplainCash;
+    private String userComplainCashKey;
 
     private UserRepository(Context context) {
         // The application context is kept so the singleton does not hold the calling activity.
@@ -39,8 +40,8 @@ public class UserRepository {
     }
 
     public void getUserComplainList(JSONObject jsonObject,String url, Response.Listener<JSONObject> success, Response.ErrorListener errorListener) {
-        // Serve the cached response once one has been loaded
-        if (userComplainCash !=null) {
+        // Serve the cached response once one has been loaded for this url and user
+        if (userComplainCash !=null && (url + jsonObject).equals(userComplainCashKey)) {
             success.onResponse(userComplainCash);
             return;
         }
@@ -48,6 +49,7 @@ public class UserRepository {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, response -> {
             // Only successes are cached; after an error the next call sends a fresh request.
             this.userComplainCash = response;
+            this.userComplainCashKey = url + jsonObject;
             success.onResponse(response);
 
         },errorListener);
