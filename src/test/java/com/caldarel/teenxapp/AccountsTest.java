@@ -18,9 +18,7 @@ import android.widget.TextView;
 import com.caldarel.teenxapp.Activitys.ConditionActivity;
 import com.caldarel.teenxapp.Registration.ForgetPasswordActivity;
 import com.caldarel.teenxapp.Registration.LoginActivity;
-import com.android.volley.RequestQueue;
 import com.caldarel.teenxapp.Registration.RegistrationActivity;
-import com.caldarel.teenxapp.Registration.Repository;
 import com.caldarel.teenxapp.Registration.TermsConditionActivity;
 import com.caldarel.teenxapp.Registration.VerifyEmailActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -323,10 +321,8 @@ public class AccountsTest {
     private static List<JSONObject> sentBodies(RegistrationActivity activity) throws Exception {
         Field repository = RegistrationActivity.class.getDeclaredField("repository");
         repository.setAccessible(true);
-        Field queue = Repository.class.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
         List<JSONObject> sent = new ArrayList<>();
-        ((RequestQueue) queue.get(repository.get(activity))).addRequestFinishedListener(request -> {
+        TestSupport.requestQueue(repository.get(activity)).addRequestFinishedListener(request -> {
             try {
                 sent.add(new JSONObject(new String(request.getBody(), StandardCharsets.UTF_8)));
             } catch (Exception e) {

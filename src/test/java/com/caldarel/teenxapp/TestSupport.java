@@ -159,9 +159,7 @@ public final class TestSupport {
         AtomicInteger sent = new AtomicInteger();
         AtomicInteger waiting = new AtomicInteger();
         for (Object repository : repositories) {
-            Field queue = repository.getClass().getDeclaredField("requestQueue");
-            queue.setAccessible(true);
-            ((RequestQueue) queue.get(repository)).addRequestEventListener((request, event) -> {
+            requestQueue(repository).addRequestEventListener((request, event) -> {
                 if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                     sent.incrementAndGet();
                     waiting.incrementAndGet();
@@ -184,6 +182,13 @@ public final class TestSupport {
         if (waiting.get() != 0) {
             throw new AssertionError(waiting.get() + " answers did not come");
         }
+    }
+
+    /** The Volley queue that one of the app's repositories sends through. */
+    public static RequestQueue requestQueue(Object repository) throws ReflectiveOperationException {
+        Field queue = repository.getClass().getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        return (RequestQueue) queue.get(repository);
     }
 
     /** Clicks a photo picker and answers its ACTION_PICK with a small PNG from the gallery. */
