@@ -91,7 +91,6 @@ public class ViewAlertsFragment extends Fragment {
                         String LostImage = post.optString("LostImage");
                         String postStatus = post.getString("status");
                         String createdAt = post.getString("created_at");
-                        String createdAtAgain = post.getString("created_at");
                         String LossName = post.getString("LossName");
                         String Loss_status = post.getString("loss_status");
 

@@ -271,22 +271,21 @@ public class HomeUpdateFragment extends Fragment   {
                                 // getString throws JSONException when a key is missing or null,
                                 // and the catch below then hides the list. Fields read with
                                 // optString are treated as optional and default to empty.
-                                String userId = post.getString("LossId");
-                                String Userid = post.getString("user_id");
-                                String Location = post.optString("yourLocation", "");
+                                String postId = post.getString("LossId");
+                                String userIdDatabase = post.getString("user_id");
+                                String yourLocation = post.optString("yourLocation", "");
                                 String age = post.optString("LossEge", "");
-                                String lossDatetume = post.getString("LossDateTime");
+                                String lossDateTime = post.getString("LossDateTime");
                                 String lossLocation = post.getString("lossLastSeenLocation");
-                                String reportMessage = post.getString("LossMultipleContact");
-                                String fatherNumber = post.optString("LossDescription");
+                                String multipleContact = post.getString("LossMultipleContact");
+                                String description = post.optString("LossDescription");
                                 String imageUrl = post.optString("LostImage"); // image filename
                                 String acceptStatus = post.getString("status");
                                 String createdDate = post.getString("created_at");
-                                String expireDate = post.getString("created_at");
-                                String userName = post.getString("LossName");
-                                String userImage = post.getString("loss_status");
+                                String lossName = post.getString("LossName");
+                                String lossStatus = post.getString("loss_status");
 
-                                AcceptedComplainModel complainModel = new AcceptedComplainModel(reportMessage, createdDate, acceptStatus, imageUrl, fatherNumber, lossDatetume, lossLocation, age, Location, Userid, userId, userName , userImage);
+                                AcceptedComplainModel complainModel = new AcceptedComplainModel(multipleContact, createdDate, acceptStatus, imageUrl, description, lossDateTime, lossLocation, age, yourLocation, userIdDatabase, postId, lossName , lossStatus);
                                 acceptedComplainModelList.add(complainModel);
                             }
                             // The first successful response creates and attaches the alerts
@@ -415,22 +414,21 @@ public class HomeUpdateFragment extends Fragment   {
                             JSONArray jsonArray = response.getJSONArray("posts");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 JSONObject post = jsonArray.getJSONObject(i);
-                                String userId = post.getString("LossId");
-                                String Userid = post.getString("user_id");
-                                String Location = post.optString("yourLocation", "");
+                                String postId = post.getString("LossId");
+                                String userIdDatabase = post.getString("user_id");
+                                String yourLocation = post.optString("yourLocation", "");
                                 String age = post.optString("LossEge", "");
-                                String lossDatetume = post.getString("LossDateTime");
+                                String lossDateTime = post.getString("LossDateTime");
                                 String lossLocation = post.getString("lossLastSeenLocation");
-                                String reportMessage = post.getString("LossMultipleContact");
-                                String fatherNumber = post.optString("LossDescription");
+                                String multipleContact = post.getString("LossMultipleContact");
+                                String description = post.optString("LossDescription");
                                 String imageUrl = post.optString("LostImage"); // image filename
                                 String acceptStatus = post.getString("status");
                                 String createdDate = post.getString("created_at");
-                                String expireDate = post.getString("created_at");
-                                String userName = post.getString("LossName");
-                                String userImage = post.getString("loss_status");
+                                String lossName = post.getString("LossName");
+                                String lossStatus = post.getString("loss_status");
 
-                                AcceptedComplainModel complainModel = new AcceptedComplainModel(reportMessage, createdDate, acceptStatus, imageUrl, fatherNumber, lossDatetume, lossLocation, age, Location, Userid, userId, userName , userImage);
+                                AcceptedComplainModel complainModel = new AcceptedComplainModel(multipleContact, createdDate, acceptStatus, imageUrl, description, lossDateTime, lossLocation, age, yourLocation, userIdDatabase, postId, lossName , lossStatus);
                                 acceptedComplainModelList.add(complainModel);
                             }
                             // The divider is added only when the adapter is first created. Adding
