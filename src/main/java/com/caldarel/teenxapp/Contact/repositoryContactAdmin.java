@@ -14,7 +14,7 @@ public class repositoryContactAdmin {
 
     private static repositoryContactAdmin instance;
     private final RequestQueue requestQueue;
-    private JSONObject contactInfoCash;
+    private JSONObject contactInfoCache;
 
     private repositoryContactAdmin(Context context){
         // Holds the application context so the single queue does not keep an activity alive.
@@ -38,18 +38,18 @@ public class repositoryContactAdmin {
      * next call retries.
      */
     public void getContactInfo(String url, Response.Listener<JSONObject> success, Response.ErrorListener errorListener){
-        if (contactInfoCash != null){
-            success.onResponse(contactInfoCash);
+        if (contactInfoCache != null){
+            success.onResponse(contactInfoCache);
             return;
         }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null, response -> {
-            contactInfoCash = response;
+            contactInfoCache = response;
             success.onResponse(response);
         }, errorListener);
         requestQueue.add(jsonObjectRequest);
     }
 
     public void clearCache(){
-        contactInfoCash = null;
+        contactInfoCache = null;
     }
 }

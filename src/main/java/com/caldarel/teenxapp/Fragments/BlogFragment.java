@@ -64,7 +64,7 @@ public class BlogFragment extends Fragment {
         binding.ReportShimmer.setVisibility(View.VISIBLE);
         String url = "https://api.example/UserApp/user_app/Admin/get_blog.php";
         // With a cached response this callback runs immediately, before onCreateView returns.
-        blogRepository.getUserComplainList(url, response -> {
+        blogRepository.getBlogList(url, response -> {
             // The screen may have been left before the reply came.
             if (getActivity() == null) return;
             binding.ReportShimmer.setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class BlogRepository {
     private final RequestQueue requestQueue;
 
     // Cached response of the last successful request
-    private JSONObject BlogCash;
+    private JSONObject blogCache;
 
 
     private BlogRepository(Context context) {
@@ -38,21 +38,21 @@ public class BlogRepository {
      * Returns the cached response synchronously when present; otherwise posts a request with no
      * body and caches the reply.
      */
-    public void getUserComplainList(String url, Response.Listener<JSONObject> success,
+    public void getBlogList(String url, Response.Listener<JSONObject> success,
                                     Response.ErrorListener errorListener) {
-        if (BlogCash != null) {
-            success.onResponse(BlogCash);
+        if (blogCache != null) {
+            success.onResponse(blogCache);
             return;
         }
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null, response -> {
             // Any response received is cached, including one whose status is not "success", until
             // clearCache is called.
-            BlogCash = response;
+            blogCache = response;
             success.onResponse(response);
         }, errorListener);
         requestQueue.add(jsonObjectRequest);
     }
     public void clearCache() {
-        BlogCash = null;
+        blogCache = null;
     }
 }

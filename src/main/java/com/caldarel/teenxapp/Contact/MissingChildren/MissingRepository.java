@@ -17,8 +17,8 @@ import org.json.JSONObject;
 public class MissingRepository {
     private final RequestQueue requestQueue;
     private static MissingRepository instance;
-    private JSONObject userComplainCash;
-    private String userComplainCashUrl;
+    private JSONObject userComplainCache;
+    private String userComplainCacheUrl;
     private MissingRepository(Context context) { //private For Singletone Object
         // Use application context to prevent memory leaks
         requestQueue = Volley.newRequestQueue(context.getApplicationContext());
@@ -33,31 +33,31 @@ public class MissingRepository {
         return instance;
     }
 
-    public void getUserComplainList(String url, Response.Listener<JSONObject> success, Response.ErrorListener errorSuccess){
-        //Cash Check
-        if (userComplainCash != null && url.equals(userComplainCashUrl)){
-            success.onResponse(userComplainCash);
+    public void getUserComplainList(String url, Response.Listener<JSONObject> success, Response.ErrorListener errorListener){
+        //Cache check
+        if (userComplainCache != null && url.equals(userComplainCacheUrl)){
+            success.onResponse(userComplainCache);
             return;
         }
 
         //Server response
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, null, response ->{
             //Cache this
-            userComplainCash = response;
-            userComplainCashUrl = url;
+            userComplainCache = response;
+            userComplainCacheUrl = url;
             //Call success listener in activity
             success.onResponse(response);
-        }, errorSuccess);
+        }, errorListener);
 
         //Add Json Request
         requestQueue.add(jsonObjectRequest);
     }
 
-    //Delete Cash for reload or be new response for data
+    //Delete cache for reload or be new response for data
     public void clearCache(){
         // Call this before getUserComplainList to force a fresh fetch, for example on
         // pull-to-refresh.
-        userComplainCash = null;
+        userComplainCache = null;
     }
 
     //Send Post to server for send Notification

@@ -21,8 +21,8 @@ public class UserRepository {
      * Once set, this response is returned for every later call with the same url and parameters,
      * until the process ends.
      */
-    private JSONObject userComplainCash;
-    private String userComplainCashKey;
+    private JSONObject userComplainCache;
+    private String userComplainCacheKey;
 
     private UserRepository(Context context) {
         // The application context is kept so the singleton does not hold the calling activity.
@@ -41,15 +41,15 @@ public class UserRepository {
 
     public void getUserComplainList(JSONObject jsonObject,String url, Response.Listener<JSONObject> success, Response.ErrorListener errorListener) {
         // Serve the cached response once one has been loaded for this url and user
-        if (userComplainCash !=null && (url + jsonObject).equals(userComplainCashKey)) {
-            success.onResponse(userComplainCash);
+        if (userComplainCache !=null && (url + jsonObject).equals(userComplainCacheKey)) {
+            success.onResponse(userComplainCache);
             return;
         }
 
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, jsonObject, response -> {
             // Only successes are cached; after an error the next call sends a fresh request.
-            this.userComplainCash = response;
-            this.userComplainCashKey = url + jsonObject;
+            this.userComplainCache = response;
+            this.userComplainCacheKey = url + jsonObject;
             success.onResponse(response);
 
         },errorListener);
