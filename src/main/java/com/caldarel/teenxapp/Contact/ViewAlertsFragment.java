@@ -45,12 +45,12 @@ public class ViewAlertsFragment extends Fragment {
         binding.ViewRv.setLayoutManager(new GridLayoutManager(getContext(),1));
 
         binding.menuBtn.setOnClickListener(view1 -> getActivity().onBackPressed());
-        getUserData();
+        getAcceptedReports();
 
         return binding.getRoot();
     }
 
-    private void getUserData(){
+    private void getAcceptedReports(){
         binding.ReportShimmer.setVisibility(View.VISIBLE);
 
         String url = "https://api.example/UserApp/user_app/missing_accepted.php";

@@ -52,15 +52,15 @@ public class BlogFragment extends Fragment {
                 // The repository caches the last response, so the cache must be cleared first or a
                 // refresh would just return the old data.
                 BlogRepository.getInstance(getContext()).clearCache();
-                getUserData();
+                getBlogPosts();
             }
         });
-        getUserData();
+        getBlogPosts();
 
         return binding.getRoot();
     }
 
-    private void getUserData() {
+    private void getBlogPosts() {
         binding.ReportShimmer.setVisibility(View.VISIBLE);
         String url = "https://api.example/UserApp/user_app/Admin/get_blog.php";
         // With a cached response this callback runs immediately, before onCreateView returns.

@@ -129,7 +129,7 @@ public class HomeUpdateFragment extends Fragment   {
             getUserInfo(userId);
         }
 
-        // This must be assigned before getUserData() and getUserDataActiveAlert() run.
+        // This must be assigned before getAcceptedReports() and getActiveAlerts() run.
         missingRepository=MissingRepository.getInstance(getActivity());
         binding.ViewRv.setHasFixedSize(true);
         binding.popularRv.setHasFixedSize(true);
@@ -138,8 +138,8 @@ public class HomeUpdateFragment extends Fragment   {
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.HORIZONTAL, false);
         binding.popularRv.setLayoutManager(layoutManager);
 
-        getUserData();
-        getUserDataActiveAlert();
+        getAcceptedReports();
+        getActiveAlerts();
 
         // Both lists are always refetched. The profile is refetched only for an id longer than 4
         // characters, after its cache is cleared. The missing-reports cache is cleared before
@@ -151,8 +151,8 @@ public class HomeUpdateFragment extends Fragment   {
                 getUserInfo(userId);
             }
             MissingRepository.getInstance(getContext()).clearCache();
-            getUserDataActiveAlert();
-            getUserData();
+            getActiveAlerts();
+            getAcceptedReports();
         });
 
 
@@ -245,10 +245,10 @@ public class HomeUpdateFragment extends Fragment   {
 
     }
     /**
-     * Fills the horizontal alerts list from the accepted-reports endpoint. getUserData() calls the
-     * same URL for the vertical list.
+     * Fills the horizontal alerts list from the accepted-reports endpoint. getAcceptedReports()
+     * calls the same URL for the vertical list.
      */
-    private void getUserDataActiveAlert() {
+    private void getActiveAlerts() {
         binding.shimmerPopular.setVisibility(View.VISIBLE);
         String url = "https://app.kidsafe.example/UserApp/user_app/missing_accepted_limt.php";
         missingRepository.getUserComplainList(url,
@@ -394,9 +394,9 @@ public class HomeUpdateFragment extends Fragment   {
     }
     /**
      * Fills the vertical reports list. It follows the same parsing and status rules as
-     * getUserDataActiveAlert(), but uses its own shimmer and adapter.
+     * getActiveAlerts(), but uses its own shimmer and adapter.
      */
-    private void getUserData() {
+    private void getAcceptedReports() {
         binding.ReportShimmer.setVisibility(View.VISIBLE);
         String url = "https://app.kidsafe.example/UserApp/user_app/missing_accepted_limt.php";
         missingRepository.getUserComplainList(url,
