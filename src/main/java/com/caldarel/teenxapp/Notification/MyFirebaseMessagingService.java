@@ -20,8 +20,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     SharedPreferences sharedPreferences;
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
 
         // Get userId from shared preferences
         sharedPreferences = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
@@ -31,7 +31,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Send token to server only if userId is valid
         if (!userId.isEmpty() && userId.length() > 1) {
-            sendTokenToServer(userId, s);
+            sendTokenToServer(userId, token);
         }
     }
 
@@ -71,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Channels exist from API 26; recreating an existing channel with the same id is a no-op,
         // so this is run on every message.
-        if (Build.VERSION.SDK_INT>=26){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
             NotificationChannel ch = new NotificationChannel(ChannelId,"General",NotificationManager.IMPORTANCE_HIGH);
             nm.createNotificationChannel(ch);
         }
