@@ -115,15 +115,15 @@ public class SettingActivity extends AppCompatActivity {
             finish();
         });
 
-        binding.DeleteAccount.setOnClickListener(v -> LogoutMethod());
+        binding.DeleteAccount.setOnClickListener(v -> showDeleteAccountDialog());
 
     }
 
     /**
-     * Despite the name, this builds the confirmation dialog for deleting the account; the confirm
-     * button calls DeleteAccount.
+     * Builds the confirmation dialog for deleting the account; the confirm button calls
+     * DeleteAccount.
      */
-    private void LogoutMethod() {
+    private void showDeleteAccountDialog() {
         // This local dialog hides the progress dialog field; DeleteAccount uses the field, so the
         // confirmation stays open underneath.
         final Dialog dialog = new Dialog(this);

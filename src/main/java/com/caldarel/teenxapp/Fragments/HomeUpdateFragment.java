@@ -339,13 +339,13 @@ public class HomeUpdateFragment extends Fragment   {
                             // Unlike the list loaders, this accepts any status string that
                             // contains "success".
                             if (status.contains("success")) {
-                                JSONObject jsonObject1 = response.getJSONObject("data");
-                                String user_id = jsonObject1.getString("user_id");
-                                String user_name = jsonObject1.getString("user_name");
-                                String user_email = jsonObject1.getString("user_email");
-                                String user_about = jsonObject1.getString("user_about");
-                                String user_image = jsonObject1.getString("user_image");
-                                String user_date = jsonObject1.getString("user_date");
+                                JSONObject userInfo = response.getJSONObject("data");
+                                String user_id = userInfo.getString("user_id");
+                                String user_name = userInfo.getString("user_name");
+                                String user_email = userInfo.getString("user_email");
+                                String user_about = userInfo.getString("user_about");
+                                String user_image = userInfo.getString("user_image");
+                                String user_date = userInfo.getString("user_date");
 
                                 if (user_name!=null&&user_image!=null&&user_id!=null&&user_email != null&&user_about != null&&user_date != null){
 

@@ -101,7 +101,7 @@ public class ProfileFragment extends Fragment {
         // Selecting tab 0 here happens before the listener below is attached, so it does not fire;
         // the first child is committed directly instead.
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
-        replaceFragment1( new AboutFragment());
+        replaceFragment(new AboutFragment());
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Remembers the last position so the direction of the switch can be worked out, e.g. 0
@@ -116,22 +116,22 @@ public class ProfileFragment extends Fragment {
                 // Selected text grows to 15 and onTabUnselected restores 13, matching the sizes
                 // given at creation.
                 selectedTextView.setTextSize(15);
-                boolean isLoginToSignup;
+                boolean isForward;
                 int position = tab.getPosition();
                 // Both branches of replaceFragmentWithAnimation use the same fades, so this flag
                 // changes nothing visible yet.
                 if (previousTab < position) {
-                    isLoginToSignup = true;
+                    isForward = true;
                 } else {
-                    isLoginToSignup = false;
+                    isForward = false;
                 }
 
                 if (position == 0) {
-                    replaceFragmentWithAnimation(new AboutFragment(), isLoginToSignup);
+                    replaceFragmentWithAnimation(new AboutFragment(), isForward);
                 } else if (position == 1) {
-                    replaceFragmentWithAnimation(new ReportStatusFragment(), isLoginToSignup);
+                    replaceFragmentWithAnimation(new ReportStatusFragment(), isForward);
                 }else if (position == 2){
-                    replaceFragmentWithAnimation(new AccountChildFragment(), isLoginToSignup);
+                    replaceFragmentWithAnimation(new AccountChildFragment(), isForward);
                 }
                 // Updated only after the replace, so the comparison above always uses the previous
                 // tab.
@@ -172,15 +172,15 @@ public class ProfileFragment extends Fragment {
                         binding.profileShimmer.setVisibility(View.GONE);
                         binding.imageCardView.setVisibility(View.VISIBLE);
                         binding.tvName.setVisibility(View.VISIBLE);
-                        JSONObject jsonObject1 = response.getJSONObject("data");
+                        JSONObject userInfo = response.getJSONObject("data");
                         // These reads keep no value but still throw if a key is missing, which
                         // shows the placeholder through the catch below.
-                        jsonObject1.getString("user_id");
-                        String name = jsonObject1.getString("user_name");
-                        jsonObject1.getString("user_email");
-                        jsonObject1.getString("user_about");
-                        String image = jsonObject1.getString("user_image");
-                        jsonObject1.getString("user_date");
+                        userInfo.getString("user_id");
+                        String name = userInfo.getString("user_name");
+                        userInfo.getString("user_email");
+                        userInfo.getString("user_about");
+                        String image = userInfo.getString("user_image");
+                        userInfo.getString("user_date");
 
                         // getString never returns null, so in practice this holds whenever both
                         // keys were present.
@@ -225,11 +225,11 @@ public class ProfileFragment extends Fragment {
      * Child fragments are swapped through getChildFragmentManager, so they live inside this
      * fragment's lifecycle, not the activity's.
      */
-    private void replaceFragmentWithAnimation(Fragment fragment, boolean isLoginToSignup) {
+    private void replaceFragmentWithAnimation(Fragment fragment, boolean isForward) {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 
         // Animation configuration
-        if (isLoginToSignup) {
+        if (isForward) {
             fragmentTransaction.setCustomAnimations(
                     R.anim.fade_in,  // Enter animation
                     R.anim.fade_out,  // Exit animation
@@ -252,7 +252,7 @@ public class ProfileFragment extends Fragment {
      * Used for the initial tab; same transaction as replaceFragmentWithAnimation but always with
      * the one animation set.
      */
-    public void replaceFragment1( Fragment fragmentClass) {
+    public void replaceFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Animation configuration
         fragmentTransaction.setCustomAnimations(
@@ -261,7 +261,7 @@ public class ProfileFragment extends Fragment {
                 R.anim.fade_in,   // Enter animation for popping back stack
                 R.anim.fade_out   // Exit animation for popping back stack
         );
-        fragmentTransaction.replace(R.id.frameLayout, fragmentClass);
+        fragmentTransaction.replace(R.id.frameLayout, fragment);
         fragmentTransaction.commit();
     }
 }

@@ -6,5 +6,5 @@ import com.caldarel.teenxapp.Fragments.Model.SliderModel;
  * Callback for a tap on a slider item, which passes its model.
  */
 public interface SliderInterface {
-    void onTopupClick(SliderModel sliderModel);
+    void onSliderClick(SliderModel sliderModel);
 }

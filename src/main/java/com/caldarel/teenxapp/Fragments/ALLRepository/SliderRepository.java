@@ -43,12 +43,12 @@ public class SliderRepository {
         }
 
         // POST with a null body; only a successful array response is stored in the cache.
-        JsonArrayRequest jsonObjectRequest = new JsonArrayRequest(Request.Method.POST, url, null, response -> {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.POST, url, null, response -> {
             sliderItemCache = response;
             listener.onResponse(response);
         }, errorListener);
 
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
     public void clearCache() {
