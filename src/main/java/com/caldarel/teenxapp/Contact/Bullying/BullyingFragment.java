@@ -214,8 +214,7 @@ public class BullyingFragment extends Fragment {
             String bullyingDescription = binding.byDescriptionId.getText().toString().trim();
             // The current time in milliseconds serves as the report id, so two reports created in
             // the same millisecond would share an id.
-            long systemTime = System.currentTimeMillis();
-            String bullyingId = String.valueOf(systemTime);
+            String bullyingId = String.valueOf(System.currentTimeMillis());
 
             // Checks run in order and stop at the first failure, so only one message is shown per
             // tap.

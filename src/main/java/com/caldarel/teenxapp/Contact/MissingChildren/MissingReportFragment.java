@@ -181,8 +181,7 @@ public class MissingReportFragment extends Fragment {
         String lossDescription = binding.LossDescription.getText().toString().trim();
         // The report id is the current epoch milliseconds, so two submits in the same millisecond
         // would collide.
-        long lossIdLong = System.currentTimeMillis();
-        String lossId = String.valueOf(lossIdLong);
+        String lossId = String.valueOf(System.currentTimeMillis());
 
         if (edName.isEmpty()) {
             binding.edName.setError("Name required");
