@@ -47,7 +47,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 3, 4, 5, 6 and 18: register, verify the e-mail, log in, forgot password, terms. */
+/** Register, verify the e-mail, log in, forgot password, terms. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     Path data;

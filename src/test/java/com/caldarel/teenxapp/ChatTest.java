@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Job 13: the chat with the admin, kept in the Realtime Database under chats/<userId>. */
+/** The chat with the admin, kept in the Realtime Database under chats/<userId>. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     Path data;

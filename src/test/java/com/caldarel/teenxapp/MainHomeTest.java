@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs 2 and 7: the main screen's pages and the home page. */
+/** The main screen's pages and the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainHomeTest.AnsweringGeocoder.class)
 public class MainHomeTest {

@@ -48,7 +48,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 8 and 9: the alerts list and a missing post. */
+/** The alerts list and a missing post. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingPostTest {
     static final String ADDRESS = "12 Lake Road, Dhaka, Bangladesh";

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
-/** Jobs 14 and 15: the blog and the profile pages of the main screen. */
+/** The blog and the profile pages of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileBlogTest {
     Path data;

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
-/** Jobs 10, 11 and 12: the home tiles card2 (missing child), card3 (bullying) and card4 (contact us). */
+/** The home tiles card2 (missing child), card3 (bullying) and card4 (contact us). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     Path data;

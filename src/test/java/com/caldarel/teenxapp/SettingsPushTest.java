@@ -46,7 +46,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Jobs 16, 17 and 19: settings, edit profile and push messages. */
+/** Settings, edit profile and push messages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPushTest {
     Path data;

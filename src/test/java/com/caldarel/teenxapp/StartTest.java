@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1: the launcher, onboarding, and the saved theme. */
+/** The launcher, onboarding, and the saved theme. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     Context app;
