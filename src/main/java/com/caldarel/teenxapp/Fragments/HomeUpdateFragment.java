@@ -321,14 +321,14 @@ public class HomeUpdateFragment extends Fragment   {
         );
     }
     /**
-     * Loads the profile for userIds and publishes it through the shared UserModel. The header only
+     * Loads the profile for userId and publishes it through the shared UserModel. The header only
      * updates through the observers registered here.
      */
-    private void getUserInfo(String userIds) {
+    private void getUserInfo(String userId) {
         String url = "https://app.kidsafe.example/UserApp/user_app/getSingleUserInfo.php";
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("user_id", userIds);
+            jsonObject.put("user_id", userId);
             profileFragmentRepository.getUserInfo(jsonObject, url,
                     response -> {
                         // The page may have been left before the reply came.

@@ -217,10 +217,10 @@ public class ViewMissingActivity extends AppCompatActivity {
                                     String url = "https://api.example/UserApp/user_app/API/i_saw.php";
                                     // The same chat message is opened on success and on a
                                     // non-success status; only the toast differs.
-                                    missingRepository.ISAWNotification(jsonObject, url, success -> {
+                                    missingRepository.ISAWNotification(jsonObject, url, response -> {
                                         dialog.dismiss();
                                         try {
-                                            String status = success.getString("status");
+                                            String status = response.getString("status");
                                             if ("success".equals(status)) {
                                                 Toast.makeText(ViewMissingActivity.this, "Admin has been notified.", Toast.LENGTH_SHORT).show();
                                                 Intent intent = new Intent(ViewMissingActivity.this, ChatActivity.class);
@@ -236,7 +236,7 @@ public class ViewMissingActivity extends AppCompatActivity {
                                                 intent.putExtra("message", "My Location: " + yourLocation + "\n post id: " + model.getPost_id() + "\n I SAW");
                                                 intent.putExtra("activityViewAlert", "ViewMissing");
                                                 startActivity(intent);
-                                                Toast.makeText(ViewMissingActivity.this, "" + success.getString("message"), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(ViewMissingActivity.this, "" + response.getString("message"), Toast.LENGTH_SHORT).show();
                                             }
                                         } catch (JSONException e) {
                                             throw new RuntimeException(e);

@@ -79,10 +79,10 @@ public class AboutFragment extends Fragment {
                 @Override
                 public void onResponse(JSONObject response) {
                     try {
-                        String getStatus = response.getString("status");
+                        String status = response.getString("status");
                         // Any status containing "success" counts; other statuses keep the shimmer
                         // showing and hide the info.
-                        if (getStatus.contains("success")) {
+                        if (status.contains("success")) {
                             binding.ShimmerLayout.setVisibility(View.GONE);
                             binding.informationLayout.setVisibility(View.VISIBLE);
                             // getString throws JSONException when a key is missing, so the null
